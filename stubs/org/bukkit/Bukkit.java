@@ -1,0 +1,28 @@
+// Stand-in for Bukkit's Bukkit: the server's slots and online players.
+package org.bukkit;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Bukkit {
+	public static int maxPlayers;
+	public static List<Player> players = new ArrayList<>();
+
+	public static int getMaxPlayers() {
+		return maxPlayers;
+	}
+
+	public static List<Player> getOnlinePlayers() {
+		return players;
+	}
+
+	public Bukkit getPluginManager() {
+		return this;
+	}
+
+	public void registerEvents(Listener listener, JavaPlugin plugin) {
+	}
+}

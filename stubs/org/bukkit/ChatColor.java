@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's ChatColor.
+package org.bukkit;
+
+public interface ChatColor {
+	String AQUA = "§b", YELLOW = "§e";
+}
