@@ -1,11 +1,9 @@
-// Stand-in for Bukkit's Bukkit: the server's slots and online players.
+// Stand-in for Bukkit's Bukkit.
 package org.bukkit;
 
 import java.util.ArrayList;
 import java.util.List;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Listener;
-import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
 	public static int maxPlayers;
@@ -23,6 +21,6 @@ public class Bukkit {
 		return this;
 	}
 
-	public void registerEvents(Listener listener, JavaPlugin plugin) {
+	public void registerEvents(Object listener, Object plugin) {
 	}
 }

@@ -4,20 +4,26 @@ package org.bukkit.event.player;
 import org.bukkit.entity.Player;
 
 public class PlayerLoginEvent {
-	public enum Result { KICK_FULL }
+	public enum Result { ALLOWED, KICK_FULL, KICK_BANNED }
 
 	public Player player;
+	public Result result = Result.ALLOWED;
 	public String kickMessage;
 
 	public Player getPlayer() {
 		return player;
 	}
 
+	public Result getResult() {
+		return result;
+	}
+
 	public void allow() {
-		kickMessage = null;
+		disallow(Result.ALLOWED, null);
 	}
 
 	public void disallow(Result result, String message) {
+		this.result = result;
 		kickMessage = message;
 	}
 }

@@ -45,15 +45,15 @@ public class SlotReserve extends JavaPlugin implements Listener {
 	public void onLogin(PlayerLoginEvent e) {
 		if (e.getPlayer().hasPermission("slot.reserve")) {
 			if (!(reservedSlots <= getUsedReservedSlots()
-					&& normalSlots <= getUsedNormalSlots())) {
-				e.allow();
+					&& normalSlots <= getUsedNormalSlots() + getUsedReservedSlots() - reservedSlots)) {
+				if (e.getResult() == PlayerLoginEvent.Result.KICK_FULL) e.allow();
 				return;
 			} else {
 				e.disallow(PlayerLoginEvent.Result.KICK_FULL, kickReservedFull);
 				return;
 			}
-		} else if (normalSlots > getUsedNormalSlots()) {
-			e.allow();
+		} else if (normalSlots > getUsedNormalSlots() + Math.max(0, getUsedReservedSlots() - reservedSlots)) {
+			if (e.getResult() == PlayerLoginEvent.Result.KICK_FULL) e.allow();
 			return;
 		} else {
 			e.disallow(PlayerLoginEvent.Result.KICK_FULL, kickFull);
