@@ -4,7 +4,7 @@ package org.bukkit.event.player;
 import org.bukkit.entity.Player;
 
 public class PlayerLoginEvent {
-	public enum Result { ALLOWED, KICK_FULL, KICK_BANNED }
+	public enum Result { ALLOWED, KICK_FULL }
 
 	public Player player;
 	public Result result = Result.ALLOWED;
